@@ -16,7 +16,7 @@ public class Version
     public static final String BUILD = getBuildId() ;
 
     /** String representation of the project name and build level */
-    public static final String FULL = "IBM Compiler for RMI over IIOP build " + BUILD;
+    public static final String FULL = PROJECT_NAME + " build " + BUILD;
 
     private static String runtimeBuildLevel;
     private static short runtimeVersionMajor = 0;
